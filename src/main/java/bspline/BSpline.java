@@ -1,5 +1,7 @@
 package bspline;
 
+import java.util.Arrays;
+
 import javax.vecmath.Point3d;
 import javax.vecmath.Vector3d;
 
@@ -42,7 +44,11 @@ public class BSpline {
 	 * @return X(t)
 	 */
 	public Point3d deBoor(double t) {
-		return deBoor(0, t, knotenvektor, kontrollpunkte);
+		int l = n - 1; // Knotenintervall [k_l, k_(l+1)), das t enthaelt
+		while (l < kontrollpunkte.length - 2 && knotenvektor[l + 1] <= t)
+			l++;
+		return deBoor(0, t, Arrays.copyOfRange(knotenvektor, l - n + 1, l + n + 1),
+				Arrays.copyOfRange(kontrollpunkte, l - n + 1, l + 2));
 
 	}
 
@@ -99,10 +105,10 @@ public class BSpline {
 			prechts[i] = kontrollpunktIntervall[i + 1];
 		}
 
-		double tlinks = ((knotenvektorIntervall[knotenvektorIntervall.length - 1] - t) / (knotenvektorIntervall[knotenvektorIntervall.length - 1] - knotenvektorIntervall[0]));
-		double trechts = ((t - knotenvektorIntervall[0]) / (knotenvektorIntervall[knotenvektorIntervall.length - 1] - knotenvektorIntervall[0]));
+		double tlinks = ((knotenvektorIntervall[n] - t) / (knotenvektorIntervall[n] - knotenvektorIntervall[n - iteration - 1]));
+		double trechts = ((t - knotenvektorIntervall[n - iteration - 1]) / (knotenvektorIntervall[n] - knotenvektorIntervall[n - iteration - 1]));
 
-		if (iteration == n) {
+		if (iteration == n - 1) {
 			Vector3d b = new Vector3d();
 			Vector3d p0 = new Vector3d(kontrollpunktIntervall[0]);
 			Vector3d p1 = new Vector3d(kontrollpunktIntervall[kontrollpunktIntervall.length - 1]);
