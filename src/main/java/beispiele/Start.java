@@ -87,10 +87,9 @@ public class Start {
 							(i == 1 || i == 2) && (j == 1 || j == 2) ? 0.5 : 0.0);
 			BSplinePatch patch = new BSplinePatch(3, 3, knoten, knoten, 4, 4,
 					netz);
-			double eps = .001; // X ist auf [umin,umax)x[vmin,vmax) definiert
 			return new Group[] {
 					patch.segmentierteFlaeche(patch.umin(), patch.vmin(),
-							patch.umax() - eps, patch.vmax() - eps, 12, 12, GRUEN),
+							patch.umax(), patch.vmax(), 12, 12, GRUEN),
 					patch.kontrollPolygon(4, 4, netz),
 					patch.kontrollPunkte(0.03f, 4, 4, netz, GELB) };
 		default:

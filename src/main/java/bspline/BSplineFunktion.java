@@ -19,7 +19,8 @@ public class BSplineFunktion {
 	
 	/**
 	 * Auswertung der BSplineFunktion an der Stelle t bzw. t_t \in [t_{i},
-	 * t_{i+1}) des Intervalls [t_{i},t_{i+1})
+	 * t_{i+1}) des Intervalls [t_{i},t_{i+1}), am letzten Knoten
+	 * einschliesslich
 	 * 
 	 * @param i
 	 *            i
@@ -37,6 +38,10 @@ public class BSplineFunktion {
 		// Grad = 0
 		if (n == 0) {
 			if (knotenvektor[N + i - 1] <= t && t < knotenvektor[N + i])
+				return 1.0;
+			// t = letzter Knoten gehoert noch zum letzten nicht leeren Intervall
+			if (knotenvektor[N + i - 1] < t && t == knotenvektor[N + i]
+					&& t == knotenvektor[knotenvektor.length - 1])
 				return 1.0;
 			return 0;
 		}

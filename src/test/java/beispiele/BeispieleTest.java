@@ -79,11 +79,10 @@ public class BeispieleTest {
 			for (int j = 0; j < 4; j++)
 				netz[i][j] = new Point3d(i, j, (i + j) % 2);
 		BSplinePatch patch = new BSplinePatch(3, 3, knoten, knoten, 4, 4, netz);
-		double eps = .001;
 		assertPunkt(netz[0][0], patch.flaeche(patch.umin(), patch.vmin()), 1e-6);
-		assertPunkt(netz[3][0], patch.flaeche(patch.umax() - eps, patch.vmin()), 0.01);
-		assertPunkt(netz[0][3], patch.flaeche(patch.umin(), patch.vmax() - eps), 0.01);
-		assertPunkt(netz[3][3], patch.flaeche(patch.umax() - eps, patch.vmax() - eps), 0.01);
+		assertPunkt(netz[3][0], patch.flaeche(patch.umax(), patch.vmin()), 1e-6);
+		assertPunkt(netz[0][3], patch.flaeche(patch.umin(), patch.vmax()), 1e-6);
+		assertPunkt(netz[3][3], patch.flaeche(patch.umax(), patch.vmax()), 1e-6);
 
 		assertEquals(4 + 4, patch.kontrollPolygon(4, 4, netz).numChildren());
 		Group punkte = patch.kontrollPunkte(0.1f, 4, 4, netz, FARBE);

@@ -32,7 +32,7 @@ public class BSplineTest {
 				new BSpline(3, new double[] { 0, 0, 0, 1, 1, 1 }, punkte(4)),
 				new BSpline(1, new double[] { 0, 1 }, punkte(2)) };
 		for (BSpline b : kurven)
-			for (double t = b.tmin(); t < b.tmax(); t += 0.125)
+			for (double t = b.tmin(); t <= b.tmax(); t += 0.125)
 				assertEquals("t = " + t, 0.0, b.deBoor(t).distance(b.X(t)), 1e-12);
 	}
 
