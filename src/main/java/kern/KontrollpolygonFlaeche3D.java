@@ -73,7 +73,7 @@ public abstract class KontrollpolygonFlaeche3D extends Flaeche3D {
 		for (int i = 0; i < anzahlPunkteU; i++) {
 			tg.addChild(kontrollPolygon(punkte[i]));
 		}
-		Point3d[] reihe = (Point3d[]) null;
+		Point3d[] reihe = null;
 
 		// erstelle fuer alle Punkte mit gleichem v-Wert ein Kontrollpolygone
 		for (int v = 0; v < anzahlPunkteV; v++) {
